@@ -20,15 +20,12 @@ public class DelhomeprocedureProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("You don\'t have a home"), false);
 		} else {
-			{
-				boolean _setval = false;
-				// If the capability is absent nothing is written, yet the success message below is
-				// still sent.
-				entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.has_home = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// If the capability is absent nothing is written, yet the success message below is
+			// still sent.
+			entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.has_home = false;
+				capability.syncPlayerVariables(entity);
+			});
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("Home successfully deleted!"), false);
 		}

@@ -18,37 +18,25 @@ public class SethomeprocedureProcedure {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("Error! You already have a home! Do /delhome to delete it"), false);
 		} else {
-			{
-				// Each field is written and synced separately, giving four syncs in all.
-				double _setval = x;
-				entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.home_x = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = y;
-				entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.home_y = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				double _setval = z;
-				entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.home_z = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
-			{
-				// has_home is set last, so no sync reports a home before all three coordinates are
-				// stored.
-				boolean _setval = true;
-				entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.has_home = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			// Each field is written and synced separately, giving four syncs in all.
+			entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.home_x = x;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.home_y = y;
+				capability.syncPlayerVariables(entity);
+			});
+			entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.home_z = z;
+				capability.syncPlayerVariables(entity);
+			});
+			// has_home is set last, so no sync reports a home before all three coordinates are
+			// stored.
+			entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.has_home = true;
+				capability.syncPlayerVariables(entity);
+			});
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("You successfully setted your home!"), false);
 		}
