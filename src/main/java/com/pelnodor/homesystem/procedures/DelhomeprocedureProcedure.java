@@ -18,7 +18,7 @@ public class DelhomeprocedureProcedure {
 		if (!(entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HomesystemModVariables.PlayerVariables())).has_home) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-				_player.m_5661_(Component.m_237113_("You don\'t have a home"), false);
+				_player.m_5661_(Component.m_237113_("You don't have a home"), false);
 		} else {
 			// If the capability is absent nothing is written, yet the success message below is
 			// still sent.

@@ -17,7 +17,7 @@ public class HomeprocedureProcedure {
 		if (!(entity.getCapability(HomesystemModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new HomesystemModVariables.PlayerVariables())).has_home) {
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
-				_player.m_5661_(Component.m_237113_("You don\'t have a home set. Set a new one with /sethome"), false);
+				_player.m_5661_(Component.m_237113_("You don't have a home set. Set a new one with /sethome"), false);
 		} else {
 			// The message goes out before the move, so it shows even if the teleport has no
 			// effect.
