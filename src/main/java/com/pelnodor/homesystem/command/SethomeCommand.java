@@ -3,7 +3,6 @@ package com.pelnodor.homesystem.command;
 import com.pelnodor.homesystem.procedures.SethomeprocedureProcedure;
 
 import net.minecraft.commands.Commands;
-import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.util.FakePlayerFactory;
@@ -26,7 +25,6 @@ public class SethomeCommand {
 			Entity entity = arguments.getSource().m_81373_();
 			if (entity == null)
 				entity = FakePlayerFactory.getMinecraft(world);
-			Direction direction = entity.m_6350_();
 			SethomeprocedureProcedure.execute(x, y, z, entity);
 			return 0;
 		}));
